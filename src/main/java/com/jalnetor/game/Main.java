@@ -1517,7 +1517,7 @@ public class Main extends ApplicationAdapter implements InputProcessor {
         return false;
     }
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
