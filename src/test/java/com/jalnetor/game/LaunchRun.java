@@ -3,6 +3,10 @@ package com.jalnetor.game;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.RandomXS128;
+
+import static org.junit.Assert.assertTrue;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -48,9 +52,7 @@ public abstract class LaunchRun {
     void startPlay() {
         start(640, 372);
         frames(60, 100);
-        while (game.state_play != 1) {
-            frame(100);
-        }
+        playWhile(() -> game.state_play != 1, 100);
     }
 
     void frame(int step_ms) {
@@ -64,9 +66,10 @@ public abstract class LaunchRun {
         }
     }
 
-    /** Plays frames until state_time reaches the given second. */
-    void playUntil(float second, int step_ms) {
-        while (game.state_time < second) {
+    /** Plays frames while the condition holds, failing after 5000 frames. */
+    void playWhile(BooleanSupplier condition, int step_ms) {
+        for (int i = 0; condition.getAsBoolean(); i++) {
+            assertTrue("still waiting after 5000 frames", i < 5000);
             frame(step_ms);
         }
     }
@@ -78,6 +81,26 @@ public abstract class LaunchRun {
         launcher.gView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, screen_y, 0));
         launcher.gView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, screen_y, 0));
         frame(10);
+    }
+
+    /** Taps item i on the left half of its width, or on the right half. */
+    void tapItem(int i, boolean left_half) {
+        ItemTree item = game.play_list_item_tree.get(i);
+        tap(item.getX() + item.getW() * (left_half ? 0.25f : 0.75f), item.getY() + item.getH() / 2);
+    }
+
+    /** Seeds MathUtils.random and returns the rows its next draws give to the next spawns. */
+    static int[] seedRows(long seed, int n) {
+        MathUtils.random.setSeed(seed);
+        RandomXS128 copy = new RandomXS128(seed);
+        int[] rows = new int[n];
+        for (int i = 0; i < n; i++) {
+            rows[i] = copy.nextInt(5);
+            if (i > 0) {
+                copy.nextInt(41); // the x of waves after the first
+            }
+        }
+        return rows;
     }
 
     /** Taps the middle of square [row][colum]. */
