@@ -3,11 +3,20 @@ package com.jalnetor.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 import org.junit.Test;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+
+import device.StandInGL;
 
 public class PlayTest extends LaunchRun {
     @Test
@@ -120,5 +129,51 @@ public class PlayTest extends LaunchRun {
         playWhile(() -> game.array_enemy[row].contains(zombie), 16);
         assertEquals(-50, zombie.getBlood(), 0);
         assertFalse(game.array_robox_tree[row][0].isHas_zombie());
+    }
+
+    @Test
+    public void zombiePastLeftEdgeEndsPlayAndRestartZoneReplays() {
+        startPlay();
+        int row = seedRows(4, 1)[0];
+        tapSquare((row + 1) % 5, 0);
+        playWhile(() -> game.state_time < 31, 1000);
+        playWhile(() -> game.state_play == 1, 16);
+        assertEquals(2f, game.state_play, 0);
+        assertTrue(game.array_enemy[row].get(0).getX() < 60);
+        tap(320, 250); // above the restart zone
+        assertEquals(2f, game.state_play, 0);
+        tap(320, 155);
+        assertEquals(1f, game.state_play, 0);
+        assertEquals(100, game.tong_so_gold);
+        for (int i = 0; i < 5; i++) {
+            assertTrue(game.array_enemy[i].isEmpty());
+            for (int j = 0; j < 9; j++) {
+                assertFalse(game.array_all_square[i][j].isHas_tree());
+            }
+        }
+    }
+
+    @Test
+    public void framesDrawTheLawnWithEveryRegion() {
+        startPlay();
+        int row = seedRows(6, 1)[0];
+        tapSquare((row + 1) % 5, 0);
+        playWhile(() -> game.tong_so_gold < 100 || game.so_zombie_da_them < 1, 100);
+        tapItem(1, true);
+        tapSquare(row, 1);
+        playWhile(() -> game.array_bullet[row].isEmpty() || game.array_sun.isEmpty(), 16);
+        StandInGL stand_in = (StandInGL) Proxy.getInvocationHandler(graphics.getGL20());
+        int before = stand_in.draw_calls;
+        frame(16);
+        assertTrue(stand_in.draw_calls - before > 1);
+        for (TextureRegion region : new TextureRegion[] {game.tr_logo, game.play_tr_bg1, game.play_tr_board_score,
+                game.play_tr_board_sun, game.tr_game_over, game.tr_sun, game.tr_hat_e2, game.tr_b10, game.tr_item_focus}) {
+            assertNotNull(region);
+        }
+        assertFalse(Arrays.asList(game.play_tr_item).contains(null));
+        for (Animation<?> animation : new Animation<?>[] {game.plant0_stand_animation, game.plant1_shoot_animation,
+                game.b1_break_animation, game.enemy1_walk_animation, game.enemy1_eat_animation}) {
+            assertFalse(Arrays.asList(animation.getKeyFrames()).contains(null));
+        }
     }
 }
