@@ -1,12 +1,12 @@
 package com.jalnetor.game;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
-
-import static org.junit.Assert.assertTrue;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -56,7 +57,7 @@ public abstract class LaunchRun {
     }
 
     void frame(int step_ms) {
-        ShadowLooper.idleMainLooper(step_ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(step_ms, TimeUnit.MILLISECONDS);
         graphics.onDrawFrame(gl);
     }
 

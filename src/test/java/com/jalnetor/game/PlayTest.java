@@ -140,6 +140,7 @@ public class PlayTest extends LaunchRun {
         playWhile(() -> game.state_play == 1, 16);
         assertEquals(2f, game.state_play, 0);
         assertTrue(game.array_enemy[row].get(0).getX() < 60);
+        assertTrue(game.array_all_square[(row + 1) % 5][0].isHas_tree());
         tap(320, 250); // above the restart zone
         assertEquals(2f, game.state_play, 0);
         tap(320, 155);
