@@ -126,6 +126,9 @@ public class Main extends ApplicationAdapter implements InputProcessor {
     @Override
     public void dispose() {
         super.dispose();
+        spriteBatch.dispose();
+        fontScore.dispose();
+        assetManager.dispose();
     }
 
     public Main(Giaotiep giao_tiep) {
@@ -498,9 +501,8 @@ public class Main extends ApplicationAdapter implements InputProcessor {
                     Iterator<Enemy> iteratorEnemy = array_enemy[i].iterator();
                     while (iteratorEnemy.hasNext()) {
                         Enemy enemy = iteratorEnemy.next();
-                        // Only blood strictly below zero removes an enemy. An enemy at exactly 0
-                        // stays in the row.
-                        if (enemy.getBlood() < 0) {
+                        // An enemy at or below zero blood is removed.
+                        if (enemy.getBlood() <= 0) {
                             iteratorEnemy.remove();
                             is_removed = true;
                         }

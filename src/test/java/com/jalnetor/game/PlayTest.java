@@ -124,10 +124,8 @@ public class PlayTest extends LaunchRun {
         assertEquals(50, zombie.getBlood(), 0);
         playWhile(() -> game.array_bullet[row].contains(bullet), 16);
         assertEquals(3, game.state_time - bullet.getTime_begin(), 0.05f);
-        playWhile(() -> zombie.getBlood() > 0, 16);
-        assertTrue(game.array_enemy[row].contains(zombie)); // at 0 it stays
         playWhile(() -> game.array_enemy[row].contains(zombie), 16);
-        assertEquals(-50, zombie.getBlood(), 0);
+        assertEquals(0, zombie.getBlood(), 0);
         assertFalse(game.array_robox_tree[row][0].isHas_zombie());
     }
 
