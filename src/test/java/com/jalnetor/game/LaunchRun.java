@@ -30,7 +30,6 @@ import device.StandInGL;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class LaunchRun {
-    ActivityController<AndroidLauncher> controller;
     AndroidLauncher launcher;
     Main game;
     AndroidGraphics graphics;
@@ -40,7 +39,7 @@ public abstract class LaunchRun {
     void start(int width, int height) {
         this.height = height;
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         launcher = controller.get();
         game = launcher.game3;
         graphics = (AndroidGraphics) launcher.getGraphics();

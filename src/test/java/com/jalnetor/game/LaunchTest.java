@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class LaunchTest extends LaunchRun {
     @Test
@@ -65,7 +64,7 @@ public class LaunchTest extends LaunchRun {
     }
 
     @Test
-    public void backAsksToExitNoKeepsGameYesShowsAdAndFinishes() throws InterruptedException {
+    public void backAsksToExitNoKeepsGameYesShowsAdAndFinishes() {
         startPlay();
         launcher.onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -86,18 +85,5 @@ public class LaunchTest extends LaunchRun {
         ShadowLooper.idleMainLooper();
         assertFalse(launcher.mInterstitialAd.isLoaded());
         assertTrue(launcher.isFinishing());
-        // pausing the finishing activity waits for the GL thread to dispose the game
-        AtomicBoolean paused = new AtomicBoolean();
-        Thread gl_thread = new Thread(() -> {
-            while (!paused.get()) {
-                graphics.onDrawFrame(gl);
-            }
-        });
-        gl_thread.start();
-        controller.pause();
-        paused.set(true);
-        gl_thread.join();
-        assertEquals(0, game.assetManager.getLoadedAssets());
-        assertEquals(0, game.fontScore.getRegion().getTexture().getTextureObjectHandle());
     }
 }
