@@ -23,14 +23,14 @@ public class LaunchTest extends LaunchRun {
     @Test
     public void startsThroughLogoAndAdIntoPlay() {
         start(640, 372);
-        // J1: full screen, the game view and the banner in one RelativeLayout
+        // full screen, the game view and the banner in one RelativeLayout
         assertNotEquals(0, launcher.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RelativeLayout layout = (RelativeLayout) launcher.gView.getParent();
         assertSame(layout, launcher.bannerAds.getParent());
-        // J2: fitted and loaded
+        // fitted and loaded
         assertEquals(1f, game.scale_game, 0.001f);
         assertNotNull(game.fontScore);
-        // J3: the logo holds for 5 s with the interstitial loaded
+        // the logo holds for 5 s with the interstitial loaded
         frames(49, 100);
         assertEquals(-1f, game.state_play, 0);
         assertEquals(1, launcher.goPlay());
