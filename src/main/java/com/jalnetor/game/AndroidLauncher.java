@@ -23,7 +23,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class AndroidLauncher extends AndroidApplication implements Giaotiep {
 	InterstitialAd mInterstitialAd ;
-	Main game3;
+	Main game;
 	View gView;
 	/**
 	 * Interstitial state read by goPlay: 0 at start, 1 loaded, 3 failed or closed, 7 once showQC
@@ -46,10 +46,10 @@ public class AndroidLauncher extends AndroidApplication implements Giaotiep {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		if (game3 == null) {
-			game3 = new Main(this);
+		if (game == null) {
+			game = new Main(this);
 			AndroidApplicationConfiguration conf = new AndroidApplicationConfiguration();
-			gView = initializeForView(game3, conf);
+			gView = initializeForView(game, conf);
 		}
 		RelativeLayout gameLayout = new RelativeLayout(this);
 		gameLayout.addView(gView);
@@ -57,17 +57,15 @@ public class AndroidLauncher extends AndroidApplication implements Giaotiep {
 		bannerAds = new AdView(this);
 		bannerAds.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		bannerAds.setAdSize(AdSize.SMART_BANNER);
-		AdRequest bannerAds2 = new AdRequest.Builder().build();
-		bannerAds.loadAd(bannerAds2);
-		RelativeLayout.LayoutParams ca = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		ca.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); // thêm thuộc tính align_parent_bottom
-		ca.addRule(RelativeLayout.ALIGN_PARENT_LEFT); // thêm thuộc tính align_parent_left
+		bannerAds.loadAd(new AdRequest.Builder().build());
+		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); // thêm thuộc tính align_parent_bottom
+		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT); // thêm thuộc tính align_parent_left
 
-		gameLayout.addView(bannerAds,ca);
+		gameLayout.addView(bannerAds,bannerParams);
 		mInterstitialAd = new InterstitialAd(AndroidLauncher.this);
 		mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-		AdRequest ad2 = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(ad2);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		setContentView(gameLayout);
 		load_finish = 0;
 		close_app = false;

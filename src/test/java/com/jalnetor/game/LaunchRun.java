@@ -41,7 +41,7 @@ public abstract class LaunchRun {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         launcher = controller.get();
-        game = launcher.game3;
+        game = launcher.game;
         graphics = (AndroidGraphics) launcher.getGraphics();
         graphics.setGL20(StandInGL.create());
         gl = (GL10) graphics.getGL20();
