@@ -44,13 +44,13 @@ public class Main extends ApplicationAdapter implements InputProcessor {
     float state_time;
     Music music_eat;
     Sound sound_explo;
-    Animation plant0_stand_animation;
-    Animation plant1_shoot_animation;
-    Animation b1_break_animation;
-    Animation enemy1_walk_animation;
-    Animation enemy1_eat_animation;
-    Animation enemy2_walk_animation;
-    Animation enemy2_eat_animation;
+    Animation<TextureRegion> plant0_stand_animation;
+    Animation<TextureRegion> plant1_shoot_animation;
+    Animation<TextureRegion> b1_break_animation;
+    Animation<TextureRegion> enemy1_walk_animation;
+    Animation<TextureRegion> enemy1_eat_animation;
+    Animation<TextureRegion> enemy2_walk_animation;
+    Animation<TextureRegion> enemy2_eat_animation;
     BitmapFont fontScore;
     TextureRegion play_tr_bg1;
     TextureRegion play_tr_board_score;
@@ -211,7 +211,7 @@ public class Main extends ApplicationAdapter implements InputProcessor {
         plant0_stand[1] = plant0_atlas.findRegion("plant01");
         // Frame duration is 1 s, so render's getKeyFrame(0) gives plant00 and getKeyFrame(1) gives
         // plant01.
-        plant0_stand_animation = new Animation(1f, plant0_stand);
+        plant0_stand_animation = new Animation<>(1f, plant0_stand);
 
         TextureRegion[] plant1_shoot=new TextureRegion[9];
         plant1_shoot[0] = plant1_atlas.findRegion("plant10");
@@ -225,28 +225,28 @@ public class Main extends ApplicationAdapter implements InputProcessor {
         plant1_shoot[8] = plant1_atlas.findRegion("plant18");
         // 9 frames × 0.05 s makes a 0.45 s loop. Render feeds it state_time/3, so it plays over
         // 1.35 s.
-        plant1_shoot_animation = new Animation(0.05f, plant1_shoot);
+        plant1_shoot_animation = new Animation<>(0.05f, plant1_shoot);
 
         TextureRegion[] enemy1_walk = new TextureRegion[2];
         enemy1_walk[0] = enemy1_atlas.findRegion("e10");
         enemy1_walk[1] = enemy1_atlas.findRegion("e11");
-        enemy1_walk_animation = new Animation(0.5f, enemy1_walk);
+        enemy1_walk_animation = new Animation<>(0.5f, enemy1_walk);
 
         TextureRegion[] enemy1_eat = new TextureRegion[2];
         enemy1_eat[0] = enemy1_atlas.findRegion("z1e0");
         enemy1_eat[1] = enemy1_atlas.findRegion("z1e1");
         // 2 frames × 0.05 s. Render uses state_time/3, so a chew cycle takes 0.3 s.
-        enemy1_eat_animation = new Animation(0.05f, enemy1_eat);
+        enemy1_eat_animation = new Animation<>(0.05f, enemy1_eat);
 
         TextureRegion[] enemy2_walk = new TextureRegion[2];
         enemy2_walk[0] = enemy2_atlas.findRegion("e10");
         enemy2_walk[1] = enemy2_atlas.findRegion("e11");
-        enemy2_walk_animation = new Animation(0.5f, enemy2_walk);
+        enemy2_walk_animation = new Animation<>(0.5f, enemy2_walk);
 
         TextureRegion[] enemy2_eat = new TextureRegion[2];
         enemy2_eat[0] = enemy2_atlas.findRegion("z1e0");
         enemy2_eat[1] = enemy2_atlas.findRegion("z1e1");
-        enemy2_eat_animation = new Animation(0.05f, enemy2_eat);
+        enemy2_eat_animation = new Animation<>(0.05f, enemy2_eat);
 
         TextureRegion[] b1 = new TextureRegion[7];
         b1[0] = b1_atlas.findRegion("b10");
@@ -258,7 +258,7 @@ public class Main extends ApplicationAdapter implements InputProcessor {
         b1[6] = b1_atlas.findRegion("b16");
         // 7 frames × 0.6 s is 4.2 s, played non-looping at state_time/2. The frame comes from
         // global time, not from when the bullet hit.
-        b1_break_animation = new Animation(0.6f,b1);
+        b1_break_animation = new Animation<>(0.6f,b1);
 
         music_bg = assetManager.get("sound/music.mp3",Music.class);
         music_eat = assetManager.get("sound/eat.mp3",Music.class);
@@ -564,22 +564,22 @@ public class Main extends ApplicationAdapter implements InputProcessor {
                             //draw by toa do neu la enemy1
                             if(array_enemy[j].get(k).getStatus()==1){
                                 //dang di
-                                array_enemy[j].get(k).draw(spriteBatch,(TextureRegion) enemy1_walk_animation.getKeyFrame(state_time,true));
+                                array_enemy[j].get(k).draw(spriteBatch,enemy1_walk_animation.getKeyFrame(state_time,true));
                             }
                             else if(array_enemy[j].get(k).getStatus()==2){
                                 // Status 2 is drawn the same as walking.
-                                array_enemy[j].get(k).draw(spriteBatch,(TextureRegion) enemy1_walk_animation.getKeyFrame(state_time,true));
+                                array_enemy[j].get(k).draw(spriteBatch,enemy1_walk_animation.getKeyFrame(state_time,true));
                             }
                             else {
                                 //dang an
-                                array_enemy[j].get(k).draw(spriteBatch,(TextureRegion) enemy1_eat_animation.getKeyFrame(state_time/3,true));
+                                array_enemy[j].get(k).draw(spriteBatch,enemy1_eat_animation.getKeyFrame(state_time/3,true));
                             }
                         }
                         else if(array_enemy[j].get(k).getType()==2){
                             //draw by toa do neu la enemy2
                             if(array_enemy[j].get(k).getStatus()==1){
                                 //dang di
-                                array_enemy[j].get(k).draw(spriteBatch,(TextureRegion) enemy1_walk_animation.getKeyFrame(state_time,true));
+                                array_enemy[j].get(k).draw(spriteBatch,enemy1_walk_animation.getKeyFrame(state_time,true));
                                 // The hat shows only while blood is above 100. A type 2 starting
                                 // at 200 loses it after more than 100 damage.
                                 if(array_enemy[j].get(k).getBlood()>100){
@@ -587,14 +587,14 @@ public class Main extends ApplicationAdapter implements InputProcessor {
                                 }
                             }
                             else if(array_enemy[j].get(k).getStatus()==2){
-                                array_enemy[j].get(k).draw(spriteBatch,(TextureRegion) enemy1_walk_animation.getKeyFrame(state_time,true));
+                                array_enemy[j].get(k).draw(spriteBatch,enemy1_walk_animation.getKeyFrame(state_time,true));
                                 if(array_enemy[j].get(k).getBlood()>100){
                                     spriteBatch.draw(tr_hat_e2,array_enemy[j].get(k).getX(),array_enemy[j].get(k).getY()+20*scale_game,array_enemy[j].get(k).getW(),array_enemy[j].get(k).getH());
                                 }
                             }
                             else {
                                 //dang an
-                                array_enemy[j].get(k).draw(spriteBatch,(TextureRegion) enemy1_eat_animation.getKeyFrame(state_time/3,true));
+                                array_enemy[j].get(k).draw(spriteBatch,enemy1_eat_animation.getKeyFrame(state_time/3,true));
                                 if(array_enemy[j].get(k).getBlood()>100){
                                     spriteBatch.draw(tr_hat_e2,array_enemy[j].get(k).getX(),array_enemy[j].get(k).getY()+20*scale_game,array_enemy[j].get(k).getW(),array_enemy[j].get(k).getH());
                                 }
@@ -613,7 +613,7 @@ public class Main extends ApplicationAdapter implements InputProcessor {
                                 array_bullet[j].get(k).draw(spriteBatch,tr_b10);
                             }
                             else if(array_bullet[j].get(k).getStatus()==2){
-                                array_bullet[j].get(k).draw(spriteBatch,(TextureRegion) b1_break_animation.getKeyFrame(state_time/2,false));
+                                array_bullet[j].get(k).draw(spriteBatch,b1_break_animation.getKeyFrame(state_time/2,false));
                             }
                             //else la ko vẽ
                         }
@@ -628,22 +628,22 @@ public class Main extends ApplicationAdapter implements InputProcessor {
                             //plant0
                             if(array_robox_tree[j][k].getStatus()==0) {
                                 //stand
-                                array_robox_tree[j][k].draw(spriteBatch,(TextureRegion) plant0_stand_animation.getKeyFrame(0));
+                                array_robox_tree[j][k].draw(spriteBatch,plant0_stand_animation.getKeyFrame(0));
                             }
                             else{
                                 //shoot
-                                array_robox_tree[j][k].draw(spriteBatch,(TextureRegion) plant0_stand_animation.getKeyFrame(1));
+                                array_robox_tree[j][k].draw(spriteBatch,plant0_stand_animation.getKeyFrame(1));
                             }
                         }
                         else if(array_robox_tree[j][k].getType()==1){
                             //plant1
                             if(array_robox_tree[j][k].getStatus()==0 ||array_robox_tree[j][k].getStatus()==1) {
                                 //stand
-                                array_robox_tree[j][k].draw(spriteBatch,(TextureRegion) plant1_shoot_animation.getKeyFrame(0));
+                                array_robox_tree[j][k].draw(spriteBatch,plant1_shoot_animation.getKeyFrame(0));
                             }
                             else if(array_robox_tree[j][k].getStatus()==2){
                                 //shoot
-                                array_robox_tree[j][k].draw(spriteBatch,(TextureRegion) plant1_shoot_animation.getKeyFrame(state_time/3,true));
+                                array_robox_tree[j][k].draw(spriteBatch,plant1_shoot_animation.getKeyFrame(state_time/3,true));
                             }
                         }
 
