@@ -405,13 +405,13 @@ public class Main extends ApplicationAdapter implements InputProcessor {
                             // 50*scale_game reaches the right edge of square c. For example, at
                             // scale 1 an enemy spawned at x = 714 in column 11 goes to 10 at x <=
                             // 664, to 9 at x <= 614, and to 8 (square x 564..614) at x <= 564.
-                            if(array_enemy[i].get(j).getX()+50*scale_game<=(array_enemy[i].get(j).getColum()*50)*scale_game+X00*scale_game){
+                            if(array_enemy[i].get(j).getX()+50*scale_game<=(array_enemy[i].get(j).getColum()*SIZE_SQUARE)*scale_game+X00*scale_game){
                                 array_enemy[i].get(j).setColum(array_enemy[i].get(j).getColum()-1);
                             }
                             // Enemies spawn at column 11, and the column keeps dropping below 0
                             // near the left edge. Only 0 to 8 are grid columns, so this check must
                             // come before indexing the squares.
-                            if((array_enemy[i].get(j).getColum()>-1 && array_enemy[i].get(j).getColum()<9)) {
+                            if((array_enemy[i].get(j).getColum()>-1 && array_enemy[i].get(j).getColum()<COLUM)) {
                                 if (array_all_square[i][array_enemy[i].get(j).getColum()].isHas_tree() == true) {
                                     array_enemy[i].get(j).setStatus(3);
                                 }
