@@ -688,10 +688,8 @@ public class Main extends ApplicationAdapter implements InputProcessor {
         play_list_item_tree =new ArrayList<>();
         // The item list index must match the item type (0 then 1). touchDown uses the index as the
         // plant type and render uses the type to pick play_tr_item.
-        ItemTree itemTree=new ItemTree(-15*scale_game, height_phone-170*scale_game, (110*scale_game), (60*scale_game),0);
-        play_list_item_tree.add(itemTree);
-        itemTree=new ItemTree(0, height_phone-230*scale_game, (110*scale_game), (60*scale_game),1);
-        play_list_item_tree.add(itemTree);
+        play_list_item_tree.add(new ItemTree(-15*scale_game, height_phone-170*scale_game, (110*scale_game), (60*scale_game),0));
+        play_list_item_tree.add(new ItemTree(0, height_phone-230*scale_game, (110*scale_game), (60*scale_game),1));
         //array all squares
         array_robox_tree = new RoboxTree[ROW][COLUM];
         // The squares are built once here and reused across replays.
